@@ -150,9 +150,8 @@ public class MainG extends UnityPlayerActivity implements AbsRise {
 
 	@Override
 	public void oTopApps() {
-		Random ran = new Random();
 		// Even odds: the more-apps screen or the store rating page.
-		if (ran.nextBoolean()) {
+		if (new Random().nextBoolean()) {
 			if (mCORESDK != null) {
 				mCORESDK.showMore();
 			}
