@@ -164,8 +164,8 @@ public class MainG extends UnityPlayerActivity implements AbsRise {
 		try {
 			// The market scheme opens the store app; with no handler, the web page is opened
 			// instead, and any other failure is ignored.
-			Uri uri = Uri.parse("market://details?id=" + getPackageName());
-			Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+			Intent goToMarket = new Intent(Intent.ACTION_VIEW,
+					Uri.parse("market://details?id=" + getPackageName()));
 			goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
 					| Intent.FLAG_ACTIVITY_NEW_DOCUMENT
 					| Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
